@@ -92,8 +92,8 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer
 		File temp = new File(PreferenceConstants.DEFAULT_TEMP_FOLDER);
 		if (!temp.exists() || temp.isFile())
 		{
-			boolean vb = temp.mkdir();
-			L.debug("temporary folder created={}", vb);
+			boolean created = temp.mkdir();
+			L.debug("temporary folder created={}", created);
 		}
 		
 		String ip = PreferencesUtils.manageClientIP();
