@@ -54,8 +54,8 @@ public class Utils //NOSONAR
 		}
 		
 		StringTokenizer stok = new StringTokenizer(prefValue,";"); //$NON-NLS-1$
-		int mapSize = stok.countTokens();
-		for (int i=0; i<mapSize; i++)
+		int entryCount = stok.countTokens();
+		for (int i=0; i<entryCount; i++)
 		{
 			String allEntry = stok.nextToken(";"); //$NON-NLS-1$
 			int pos = allEntry.indexOf('(');
@@ -115,8 +115,8 @@ public class Utils //NOSONAR
 		}
 		
 		StringTokenizer stok = new StringTokenizer(prefValue,";"); //$NON-NLS-1$
-		int mapSize = stok.countTokens();
-		for (int i=0; i<mapSize; i++)
+		int entryCount = stok.countTokens();
+		for (int i=0; i<entryCount; i++)
 		{
 			String allEntry = stok.nextToken(";"); //$NON-NLS-1$
 			int pos = allEntry.indexOf('(');
@@ -149,8 +149,8 @@ public class Utils //NOSONAR
 		}
 		
 		StringTokenizer stok = new StringTokenizer(prefValue,";"); //$NON-NLS-1$
-		int mapSize = stok.countTokens();
-		for (int i=0; i<mapSize; i++)
+		int entryCount = stok.countTokens();
+		for (int i=0; i<entryCount; i++)
 		{
 			String allEntry = stok.nextToken(";"); //$NON-NLS-1$
 			int pos = allEntry.indexOf('(');
@@ -221,8 +221,8 @@ public class Utils //NOSONAR
 		String entryFromPrefString = prefStore.getString("xiServers"); //$NON-NLS-1$
 		
 		StringTokenizer stok = new StringTokenizer(entryFromPrefString,";"); //$NON-NLS-1$
-		int mapSize = stok.countTokens();
-		for (int i=0; i<mapSize; i++)
+		int entryCount = stok.countTokens();
+		for (int i=0; i<entryCount; i++)
 		{
 			String allEntry = stok.nextToken(";"); //$NON-NLS-1$
 			int pos = allEntry.indexOf('(');
